@@ -13,7 +13,7 @@ final class BitslicedRound implements BlockTransform{
 	final CipherState state;
 	
 	/**
-	 * Keeps the reference, not a copy. Every change processBlock makes lands in this CipherState
+	 * Keeps the reference, not a copy. Every change transform makes lands in this CipherState
 	 * and is seen by anything else holding it.
 	 */
 	BitslicedRound(CipherState state){
@@ -27,7 +27,7 @@ final class BitslicedRound implements BlockTransform{
 	 * bit position is computed on its own.
 	 */
 	@Override
-	public void processBlock(byte[] in, byte[] out) {
+	public void transform(byte[] in, byte[] out) {
 		// The statements form one dataflow chain in which fields double as temporaries and are
 		// overwritten right after their last read, so no statement can be moved on its own. Many
 		// fields are updated in place with ^=, so the outcome depends on what they held on entry.

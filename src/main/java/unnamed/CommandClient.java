@@ -55,7 +55,7 @@ public class CommandClient implements ResponseListener
 		return writer;
 	}
 
-	public void setStatus(int status)
+	public void setState(int status)
 	{
 		this.status = status;
 		// Posts message 1 to the handler, with the status as arg1.
@@ -74,7 +74,7 @@ public class CommandClient implements ResponseListener
 	/**
 	 * Discards whatever arrives until millis have passed. It spins without sleeping.
 	 */
-	public void drainFor(long millis)
+	public void delay(long millis)
 	{
 		int b;
 		long timer1 = SystemClock.elapsedRealtime();
@@ -98,12 +98,12 @@ public class CommandClient implements ResponseListener
 		this.writer = writer;
 	}
 
-	public boolean sendCommand(byte[] command)
+	public boolean write(byte[] command)
 	{
 		return sendAndWaitAck(command);
 	}
 
-	public int getStatus()
+	public int getState()
 	{
 		return status;
 	}
@@ -179,7 +179,7 @@ public class CommandClient implements ResponseListener
 	 * Collects a reply up to ETX, skipping control bytes, then acknowledges it. ETX counts only
 	 * after '<' has been seen. Returns an empty string after 10 s.
 	 */
-	public String readResponse()
+	public String readAngleResponse()
 	{
 		int b;
 		boolean started = false;
@@ -204,8 +204,8 @@ public class CommandClient implements ResponseListener
 				{
 					if (started)
 					{
-						// sendCommand itself waits up to 500 ms for the device's ACK.
-						sendCommand(ack);
+						// write itself waits up to 500 ms for the device's ACK.
+						write(ack);
 						break;
 					}
 				}
@@ -231,10 +231,10 @@ public class CommandClient implements ResponseListener
 
 
 	/**
-	 * Works like readResponse, but starts on '?' or 'D', waits up to 40 s, and answers with two
+	 * Works like readAngleResponse, but starts on '?' or 'D', waits up to 40 s, and answers with two
 	 * single-byte frames in this order.
 	 */
-	public String readDataResponse()
+	public String readDistanceResponse()
 	{
 		int b;
 		boolean started = false;
@@ -261,8 +261,8 @@ public class CommandClient implements ResponseListener
 				{
 					if (started)
 					{
-						sendCommand(ack);
-						sendCommand(nak);
+						write(ack);
+						write(nak);
 						break;
 					}
 				}

@@ -12,7 +12,7 @@ public class DrawerSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Calls a() on the fragment's drawer toggle, which must exist when this runs.
-        NavigationDrawerFragment.getDrawerToggle(fragment).a();
+        // Calls syncState() on the fragment's drawer toggle, which must exist when this runs.
+        NavigationDrawerFragment.getDrawerToggle(fragment).syncState();
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import com.totalstation.robotictotalstation.NavigationDrawerFragment;
 
-public class DrawerToggle extends a
+public class DrawerToggle extends ActionBarDrawerToggle
 {
     final NavigationDrawerFragment fragment;
 
@@ -19,11 +20,11 @@ public class DrawerToggle extends a
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
 
-        // Nothing more happens while fragment.l() is false.
-        if (!fragment.l()) {
+        // Nothing more happens while fragment.isAdded() is false.
+        if (!fragment.isAdded()) {
             return;
         }
 
@@ -32,20 +33,20 @@ public class DrawerToggle extends a
         if (!NavigationDrawerFragment.isUserLearnedDrawer(fragment)) {
             // The user opened the drawer; store this flag.
             NavigationDrawerFragment.setUserLearnedDrawer(fragment, true);
-            PreferenceManager.getDefaultSharedPreferences(fragment.h()).edit().putBoolean("navigation_drawer_learned", true).apply();
+            PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean("navigation_drawer_learned", true).apply();
         }
 
-        fragment.h().e();
+        fragment.getActivity().supportInvalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
 
-        if (!fragment.l()) {
+        if (!fragment.isAdded()) {
             return;
         }
 
-        fragment.h().e();
+        fragment.getActivity().supportInvalidateOptionsMenu();
     }
 }

@@ -22,11 +22,11 @@ final MainActivity activity;
     public void handleMessage(Message msg)
     {
         // Runs for every message: the fragment under "FRAG_MAIN" is cast to TurnFragment, and its
-        // buttons update only when it is non-null and o() returns true.
-        TurnFragment turnFragment = (TurnFragment)activity.g().a("FRAG_MAIN");
+        // buttons update only when it is non-null and isAdded() returns true.
+        TurnFragment turnFragment = (TurnFragment)activity.getSupportFragmentManager().findFragmentByTag("FRAG_MAIN");
         // Let the main fragment refresh its buttons.
         if(turnFragment != null)
-            if(turnFragment.o())
+            if(turnFragment.isAdded())
                 turnFragment.updateButtons();
 
         // A what of 1 carries a state in arg1; 4 and 5 read "device_name" and "toast" from the
@@ -41,7 +41,7 @@ final MainActivity activity;
                     case 3:
                         MainActivity.setDeviceAddress(activity, MainActivity.getDeviceName(activity));
 
-                        activity.h().b(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
 
                         break;
 
@@ -49,7 +49,7 @@ final MainActivity activity;
 
                         MainActivity.setDeviceAddress(activity, activity.getResources().getString(R.string.title_connecting));
 
-                        activity.h().b(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
 
                         break;
 
@@ -60,7 +60,7 @@ final MainActivity activity;
 
                         MainActivity.setDeviceAddress(activity, activity.getResources().getString(R.string.title_not_connected));
 
-                        activity.h().b(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
 
                         if(null != activity.serialService)
                                 if (activity.serialService.getState() == 4)
@@ -72,7 +72,7 @@ final MainActivity activity;
                         // getUsbAdapter must return a non-null adapter here.
                         MainActivity.setDeviceAddress(activity, activity.getResources().getString(R.string.usbserialadap) + " " + MainActivity.getUsbAdapter(activity).getName());
 
-                        activity.h().b(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
 
                         break;
                 }
@@ -95,7 +95,7 @@ final MainActivity activity;
 
             case 6:
 
-                activity.h().b(MainActivity.getDeviceAddress(activity));
+                activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
 
                 break;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps one CipherState and rewrites its word fields in place on each apply call. The constructor
+ * Wraps one CipherState and rewrites its word fields in place on each transform call. The constructor
  * keeps the reference it was given, not a copy of the fields, so any other holder of the same
  * state object sees the changed words afterwards.
  */
@@ -10,7 +10,7 @@ final class RoundFunction implements BlockTransform {
 
     /**
      * The state is stored as given. A null state is accepted here and only fails with a
-     * NullPointerException at the first field read inside apply.
+     * NullPointerException at the first field read inside transform.
      */
     RoundFunction(CipherState state) {
         this.state = state;
@@ -18,7 +18,7 @@ final class RoundFunction implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; the buffers are not touched here.
     @Override
-    public void apply(byte[] xy, byte[] z) {
+    public void transform(byte[] xy, byte[] z) {
         // Every statement reads fields as the statements above it left them, so the order of
         // statements is the rule this method keeps. A field is often a temporary for a few lines,
         // then an input, then overwritten again. Moving, merging or deleting a line changes which

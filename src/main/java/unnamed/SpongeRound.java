@@ -8,14 +8,14 @@ package unnamed;
 final class SpongeRound implements BlockTransform
 {
     /**
-     * The reference never changes, but the object it points to is rewritten on every permute call.
+     * The reference never changes, but the object it points to is rewritten on every transform call.
      * Values pass between steps only through its fields.
      */
     final CipherState state;
 
     /**
-     * Keeps the given object rather than a copy, so every update made by permute is visible to any
-     * other code holding the same CipherState. A null state makes the first permute throw
+     * Keeps the given object rather than a copy, so every update made by transform is visible to any
+     * other code holding the same CipherState. A null state makes the first transform throw
      * NullPointerException.
      */
     SpongeRound(CipherState state)
@@ -32,7 +32,7 @@ final class SpongeRound implements BlockTransform
      * bitwise operations.
      */
     @Override
-    public void permute(byte[] x, byte[] y)
+    public void transform(byte[] x, byte[] y)
     {
         // Statement order matters throughout. Many fields are overwritten and then read again
         // within a few statements, so moving a statement past a later assignment to one of its
@@ -293,7 +293,7 @@ final class SpongeRound implements BlockTransform
         // form, each XORed with aj.
         this.state.ci = this.state.U & this.state.bu; this.state.ci ^= this.state.aj; this.state.l ^= this.state.ci; this.state.U |= this.state.bu; this.state.U ^= this.state.aj;
         // cc and U are both read near the start of this method before any write to them. So the
-        // values left here become inputs to the next permute call on the same state.
+        // values left here become inputs to the next transform call on the same state.
         this.state.aT ^= this.state.U; this.state.bG ^= this.state.cc; this.state.bG = this.state.e & ~this.state.bG; this.state.cc = this.state.bs | this.state.bK; this.state.U = ~this.state.bK;
     }
 }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.totalstation.robotictotalstation.MainSettingActivity;
+import com.totalstation.robotictotalstation.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsbLinkTest
+{
+	private StationRig rig;
+
+	@Before
+	public void setUp() throws Exception
+	{
+		rig = new StationRig();
+	}
+
+	@After
+	public void tearDown()
+	{
+		rig.close();
+	}
+
+	private boolean sent(int request, int value)
+	{
+		for (int[] transfer : rig.station.controlTransfers)
+		{
+			if (transfer[0] == request && transfer[1] == value)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void connectShowsTheAdapterAndDisconnectEndsIt()
+	{
+		rig.connectUsb();
+		assertEquals(rig.activity.getString(R.string.usbserialadap) + " " + StationRig.USB_NAME,
+			rig.activity.getActionBar().getSubtitle());
+		assertEquals(4, rig.activity.serialService.getState());
+
+		rig.tapDrawerRow(2);
+		assertEquals(rig.activity.getString(R.string.title_not_connected), rig.activity.getActionBar().getSubtitle());
+	}
+
+	@Test
+	public void savedLineSettingsReachTheAdapter()
+	{
+		// 19200 baud, 7 data bits, even parity, 2 stop bits
+		MainSettingActivity.getPreferences(rig.activity).edit().putInt("baudrate", 7).putInt("databits", 0)
+			.putInt("parityoptions", 2).putInt("stopbits", 1).commit();
+		rig.connectUsb();
+		assertTrue(sent(0x03, 32924));
+		assertTrue(sent(0x04, 4615));
+	}
+
+	@Test
+	public void framedCommandsAreAcknowledged()
+	{
+		rig.connectUsb();
+		assertTrue(rig.activity.serialService.write("AIM".getBytes()));
+		assertEquals("AIM", rig.station.commands.get(0));
+		// A byte past 0x7F checksums to -128, which three digits can't hold: the frame is refused.
+		assertFalse(rig.activity.serialService.write(new byte[] { (byte) 0x80 }));
+	}
+}
