@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothSocket;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -25,6 +26,8 @@ public class StandInBluetooth
 
 	/** The socket that the next connect gets. */
 	public static volatile BluetoothSocket socket;
+	/** The latest pairing; a server of an earlier one stops instead of making a new socket. */
+	private static volatile Object pairing;
 
 	public static BluetoothDevice pair(final StandInTotalStation station, String address, String name) throws IOException
 	{
@@ -33,6 +36,8 @@ public class StandInBluetooth
 		shadowOf(device).setName(name);
 		shadowOf(adapter).setBondedDevices(Collections.singleton(device));
 		prepare(device);
+		final Object thisPairing = new Object();
+		pairing = thisPairing;
 
 		Thread server = new Thread("stand-in bluetooth")
 		{
@@ -41,9 +46,13 @@ public class StandInBluetooth
 			{
 				try
 				{
-					while (true)
+					while (pairing == thisPairing)
 					{
-						serve(station, device);
+						serve(station);
+						if (pairing == thisPairing)
+						{
+							prepare(device);
+						}
 					}
 				}
 				catch (Exception ex)
@@ -64,7 +73,7 @@ public class StandInBluetooth
 	}
 
 	/** Serves one connection, from connect to close. */
-	private static void serve(StandInTotalStation station, BluetoothDevice device) throws Exception
+	private static void serve(StandInTotalStation station) throws Exception
 	{
 		BluetoothSocket served = socket;
 		InputStream fromApp = shadowOf(served).getOutputStreamSink();
@@ -74,6 +83,7 @@ public class StandInBluetooth
 		{
 			Thread.sleep(5);
 		}
+		// Served until the app closes the socket; then the next connect gets a fresh one.
 		while (served.isConnected())
 		{
 			int available = fromApp.available();
@@ -84,13 +94,12 @@ public class StandInBluetooth
 			}
 			byte[] data = new byte[available];
 			int count = fromApp.read(data);
-			byte[] answer = station.bluetoothReceive(java.util.Arrays.copyOf(data, count));
+			byte[] answer = station.bluetoothReceive(Arrays.copyOf(data, count));
 			if (answer.length > 0)
 			{
 				toApp.write(answer);
 				toApp.flush();
 			}
 		}
-		prepare(device);
 	}
 }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -145,7 +146,7 @@ public class StandInTotalStation
 		{
 			return answer.toByteArray();
 		}
-		bluetoothInput.append(new String(data, java.nio.charset.StandardCharsets.ISO_8859_1));
+		bluetoothInput.append(new String(data, StandardCharsets.ISO_8859_1));
 
 		while (bluetoothInput.length() > 0)
 		{
@@ -212,7 +213,7 @@ public class StandInTotalStation
 				continue;
 			}
 			usbPending.write(ACK_FRAME, 0, ACK_FRAME.length);
-			writeReply(usbPending, command(new String(frame, 0, textLength, java.nio.charset.StandardCharsets.ISO_8859_1)));
+			writeReply(usbPending, command(new String(frame, 0, textLength, StandardCharsets.ISO_8859_1)));
 		}
 		notifyAll();
 	}
