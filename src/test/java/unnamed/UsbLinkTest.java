@@ -3,6 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.usb.UsbManager;
 
 import com.totalstation.robotictotalstation.MainSettingActivity;
 import com.totalstation.robotictotalstation.R;
@@ -12,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsbLinkTest
@@ -52,6 +57,16 @@ public class UsbLinkTest
 
 		rig.tapDrawerRow(2);
 		assertEquals(rig.activity.getString(R.string.title_not_connected), rig.activity.getActionBar().getSubtitle());
+	}
+
+	@Test
+	public void withoutADeviceAToastSaysSo()
+	{
+		UsbManager usbManager = (UsbManager) rig.activity.getSystemService(Context.USB_SERVICE);
+		shadowOf(usbManager).removeUsbDevice(usbManager.getDeviceList().values().iterator().next());
+		rig.connectUsb();
+		assertEquals(rig.activity.getString(R.string.no_usb_device), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, rig.activity.serialService.getState());
 	}
 
 	@Test
