@@ -28,6 +28,8 @@ import org.robolectric.annotation.Implements;
 public class StandInUsbConnection
 {
 	static volatile StandInTotalStation station;
+	/** The station plugged in when this connection was opened; a reader left from before keeps its own. */
+	private final StandInTotalStation connected = station;
 
 	/**
 	 * Plugs the stand-in in over USB: one interface with a bulk IN and a bulk OUT endpoint, with
@@ -77,7 +79,7 @@ public class StandInUsbConnection
 	@Implementation
 	protected int controlTransfer(int requestType, int request, int value, int index, byte[] buffer, int length, int timeout)
 	{
-		station.controlTransfers.add(new int[] { request, value });
+		connected.controlTransfers.add(new int[] { request, value });
 		return 0;
 	}
 
@@ -86,9 +88,9 @@ public class StandInUsbConnection
 	{
 		if (endpoint.getDirection() == UsbConstants.USB_DIR_IN)
 		{
-			return station.usbSend(buffer, length, timeout);
+			return connected.usbSend(buffer, length, timeout);
 		}
-		station.usbReceive(Arrays.copyOf(buffer, length));
+		connected.usbReceive(Arrays.copyOf(buffer, length));
 		return length;
 	}
 }
