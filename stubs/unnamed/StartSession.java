@@ -165,9 +165,13 @@ public class StartSession
 		return id;
 	}
 
-	/** The first view, depth first, whose text is the given text. */
+	/** The first shown view, depth first, whose text is the given text. */
 	private View find(View view, String text)
 	{
+		if (hidden(view))
+		{
+			return null;
+		}
 		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
 		{
 			return view;
@@ -190,11 +194,23 @@ public class StartSession
 		return null;
 	}
 
-	/** A row of a list is clicked through its list; any other view directly. */
+	/**
+	 * As a touch would: the nearest clickable view at or above the one found takes the click, and a
+	 * row of a list is clicked through its list. A disabled view takes no tap.
+	 */
 	private void tap(View view)
 	{
-		for (View child = view; child.getParent() instanceof View; child = (View) child.getParent())
+		for (View child = view; child != null; child = child.getParent() instanceof View ? (View) child.getParent() : null)
 		{
+			if (child.isClickable())
+			{
+				if (!child.isEnabled())
+				{
+					throw new IllegalStateException("disabled, so it takes no tap");
+				}
+				child.performClick();
+				return;
+			}
 			if (child.getParent() instanceof AdapterView && !(child.getParent() instanceof Spinner))
 			{
 				AdapterView<?> list = (AdapterView<?>) child.getParent();
@@ -203,7 +219,7 @@ public class StartSession
 				return;
 			}
 		}
-		view.performClick();
+		throw new IllegalArgumentException("nothing there takes a tap");
 	}
 
 	/**
@@ -245,20 +261,19 @@ public class StartSession
 		System.out.flush();
 	}
 
-	/** Texts of the shown views; the drawer's rows only while it is open. */
+	/** Not shown: a view that is not visible, or the drawer's rows while it is closed. */
+	private boolean hidden(View view)
+	{
+		return view.getVisibility() != View.VISIBLE || view.getId() == R.id.navigation_drawer
+			&& !((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(view);
+	}
+
+	/** Texts of the shown views. */
 	private void texts(View view, List<String> texts)
 	{
-		if (view.getVisibility() != View.VISIBLE)
+		if (hidden(view))
 		{
 			return;
-		}
-		if (view.getId() == R.id.navigation_drawer)
-		{
-			DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-			if (!drawer.isDrawerOpen(view))
-			{
-				return;
-			}
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
 		{
