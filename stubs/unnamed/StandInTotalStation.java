@@ -219,9 +219,10 @@ public class StandInTotalStation
 	}
 
 	/**
-	 * USB IN transfer: two FTDI status bytes, then what is waiting (up to timeoutMs for it).
+	 * USB IN transfer: what is waiting (up to timeoutMs for it), in packets of packetSize bytes
+	 * that each start with two FTDI status bytes.
 	 */
-	synchronized int usbSend(byte[] buffer, int length, int timeoutMs)
+	synchronized int usbSend(byte[] buffer, int length, int timeoutMs, int packetSize)
 	{
 		long end = System.currentTimeMillis() + timeoutMs;
 		while (usbPending.size() == 0 && System.currentTimeMillis() < end)
@@ -235,13 +236,21 @@ public class StandInTotalStation
 				break;
 			}
 		}
-		buffer[0] = 0x01;
-		buffer[1] = 0x60;
 		byte[] pending = usbPending.toByteArray();
-		int count = Math.min(pending.length, length - 2);
-		System.arraycopy(pending, 0, buffer, 2, count);
+		int count = 0;
+		int start = 0;
+		do
+		{
+			buffer[start] = 0x01;
+			buffer[start + 1] = 0x60;
+			int chunk = Math.min(pending.length - count, Math.min(packetSize, length - start) - 2);
+			System.arraycopy(pending, count, buffer, start + 2, chunk);
+			count += chunk;
+			start += chunk + 2;
+		}
+		while (count < pending.length && start + 2 < length);
 		usbPending.reset();
 		usbPending.write(pending, count, pending.length - count);
-		return count + 2;
+		return start;
 	}
 }

@@ -88,7 +88,7 @@ public class StandInUsbConnection
 	{
 		if (endpoint.getDirection() == UsbConstants.USB_DIR_IN)
 		{
-			return connected.usbSend(buffer, length, timeout);
+			return connected.usbSend(buffer, length, timeout, endpoint.getMaxPacketSize());
 		}
 		connected.usbReceive(Arrays.copyOf(buffer, length));
 		return length;

@@ -17,7 +17,7 @@ public class CommandClient implements ResponseListener
 	private int stxByte = 0x02;
 	private int sohByte = 0x01;
 	private int eotByte = 0x04;
-	private ByteArrayInputStream responseStream = null;
+	private volatile ByteArrayInputStream responseStream = null;
 	private int status = 0;
 	private final Handler handler;
 
@@ -67,7 +67,6 @@ public class CommandClient implements ResponseListener
 	{
 		// Each delivery replaces the stream, so bytes still unread from the previous chunk are
 		// dropped. The status argument is not used here.
-		responseStream = null;
 		responseStream = new ByteArrayInputStream(data);
 	}
 

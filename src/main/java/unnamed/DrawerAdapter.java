@@ -72,6 +72,7 @@ public class DrawerAdapter extends BaseAdapter
 		if(((DrawerItem)items.get(position)).isCounterVisible())
 		{
 			txtCount.setText(((DrawerItem)items.get(position)).getCount());
+			txtCount.setVisibility(View.VISIBLE);
 		}
 		else
 		{

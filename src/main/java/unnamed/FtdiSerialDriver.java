@@ -9,12 +9,12 @@ import android.hardware.usb.UsbManager;
 import android.hardware.usb.UsbRequest;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.util.Arrays;
 
 /**
- * Strips two leading status bytes from each read and sets the line parameters through control
- * transfers.
+ * Strips the two status bytes that lead each packet of a read and sets the line parameters
+ * through control transfers.
  */
 final class FtdiSerialDriver extends UsbSerialDriver
 {
@@ -386,6 +386,9 @@ final class FtdiSerialDriver extends UsbSerialDriver
 					{
 						// no need to keep this connection open if we can't communicate
 						connection.close();
+						this.device = null;
+						this.connection = null;
+						this.usbInterface = null;
 					}
 				}
 				else
@@ -430,9 +433,15 @@ final class FtdiSerialDriver extends UsbSerialDriver
 				// A transfer of two bytes or fewer carries only status and is skipped.
 				if (recvByteCount > 2)
 				{
-					// the first two bytes are part of the FTDI status
+					// the first two bytes of each packet are part of the FTDI status
 					// so ignore them
-					byte[] readBuf = Arrays.copyOfRange(readBuffer.array(), 2, recvByteCount);
+					int packetSize = inEndpoint.getMaxPacketSize();
+					ByteArrayOutputStream readData = new ByteArrayOutputStream();
+					for (int start = 0; start < recvByteCount; start += packetSize)
+					{
+						readData.write(readBuffer.array(), start + 2, Math.min(packetSize, recvByteCount - start) - 2);
+					}
+					byte[] readBuf = readData.toByteArray();
 					onDataReceived(readBuf);
 					// Unlike the base loop, this one does not sleep when delayMs is 0.
 					if (delayMs > 0)

@@ -105,13 +105,13 @@ public class TotalStationCommands
         if(angleUnit.charAt(0) == 'g')
         {
             // Text that doesn't parse only sets a flag here; the dialog comes after both values
-            // are tried. Math.abs drops any sign, so hA and vA are never negative from here on.
+            // are tried.
             try
-            { hA = Math.abs(Double.parseDouble(horizontalAngle)); }
+            { hA = Double.parseDouble(horizontalAngle); }
             catch (Exception e)
             { validHorizontalAngle = false; }
             try
-            { vA = Math.abs(Double.parseDouble(verticalAngle)); }
+            { vA = Double.parseDouble(verticalAngle); }
             catch (Exception e)
             { validVerticalAngle = false; }
 
@@ -169,12 +169,12 @@ public class TotalStationCommands
         else if(angleUnit.charAt(0) == 'm')
         {
             try
-            { hA = Math.abs(Double.parseDouble(horizontalAngle)); }
+            { hA = Double.parseDouble(horizontalAngle); }
             catch (Exception e)
             { validHorizontalAngle = false; }
 
             try
-            { vA = Math.abs(Double.parseDouble(verticalAngle)); }
+            { vA = Double.parseDouble(verticalAngle); }
             catch (Exception e)
             { validVerticalAngle = false; }
 
@@ -669,7 +669,7 @@ public class TotalStationCommands
                     }
 
                     // Same split as for the distance, into referenceHeight.
-                    if(numbers[4].length() > 3) {
+                    if(numbers.length > 4 && numbers[4].length() > 3) {
                         String part1, part2, part3;
 
                         try
@@ -729,7 +729,7 @@ public class TotalStationCommands
                 // Only a unit string starting with 'd' gets the DMS conversion; other units pass
                 // vAt to horizontalOffset unchanged, together with the unit string.
                 double verticalAngleDegrees = vAt;
-                if (angleUnit.charAt(0) == 'd')
+                if (angleUnit.startsWith("d"))
                     verticalAngleDegrees = UnitConverter.dmsToDegrees(verticalAngleDegrees);
                 heightDifference = UnitConverter.horizontalOffset(verticalAngleDegrees, sd, angleUnit);
                 // With sd 10 and heightDifference 6 this gives 8; the result is NaN when

@@ -82,11 +82,11 @@ public class UnitConverter
 	{
 		double verticalRad = 0;
 
-		if (units.charAt(0) == 'g')
+		if (units.startsWith("g"))
 		{
 			verticalRad = gradToRadians(verticalAngle);
 		}
-		else if (units.charAt(0) == 'm')
+		else if (units.startsWith("m"))
 		{
 			verticalRad = milsToRadians(verticalAngle);
 		}
@@ -263,12 +263,12 @@ public class UnitConverter
 		int degree = (int)dmsNumber;
 		double minFrac = (dmsNumber - degree) * 100;
 		// Example: 12.3045 gives {12, 30, 45}.
-		minFrac += 0.00000000001; // compensate for floating-point rounding
+		minFrac += Math.signum(dmsNumber) * 0.00000000001; // compensate for floating-point rounding
 		int minutes = (int)minFrac;
 		double secFrac = (minFrac - minutes) * 100;
 		output[0] = degree;
 		output[1] = minutes;
-		output[2] = Math.abs(secFrac);
+		output[2] = secFrac;
 
 		return output;
 	}

@@ -14,7 +14,7 @@ abstract class UsbSerialDriver implements Runnable
 	protected SerialPort port;
 	protected UsbInterface usbInterface;
 	protected ConnectionListener listener;
-	protected boolean running = true;
+	protected volatile boolean running = true;
 	/**
 	 * Defaults are 9600 baud, 8 data bits, no parity and 1 stop bit.
 	 */
@@ -29,7 +29,7 @@ abstract class UsbSerialDriver implements Runnable
 	protected UsbDevice device;
 	protected ByteBuffer readBuffer;
 	protected ByteBuffer writeBuffer;
-	protected boolean paused = false;
+	protected volatile boolean paused = false;
 	protected int delayMs;
 
 	UsbSerialDriver(ConnectionListener listener, UsbManager usbManager, int delayMs)

@@ -23,12 +23,18 @@ class StationRig
 	static final String USB_NAME = "/dev/bus/usb/001/002";
 	static final String BLUETOOTH_NAME = "Stand-in station";
 
-	final StandInTotalStation station = new StandInTotalStation();
+	final StandInTotalStation station;
 	final MainActivity activity;
 	private final Thread clock;
 
 	StationRig() throws Exception
 	{
+		this(new StandInTotalStation());
+	}
+
+	StationRig(StandInTotalStation station) throws Exception
+	{
+		this.station = station;
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
 			"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH");
 		StandInBluetooth.pair(station, "00:11:22:33:44:55", BLUETOOTH_NAME);

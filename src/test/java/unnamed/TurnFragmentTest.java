@@ -80,13 +80,17 @@ public class TurnFragmentTest
 	}
 
 	@Test
-	public void absoluteTurnInGonSendsTheFramedCommand()
+	public void turnsInGonSendTheFramedCommandWithTheirSign()
 	{
 		settings(1, 0);
 		rig.connectUsb();
 		turn(1, "100", "12.5");
 		assertTrue(rig.station.commands.contains("TFA+1000000+0125000g"));
 		assertEquals(100.0, rig.station.vertical, 1e-9);
+
+		turn(0, "-10", "-2.5");
+		assertTrue(rig.station.commands.toString(), rig.station.commands.contains("TFR-0100000-0025000g"));
+		assertEquals(90.0, rig.station.vertical, 1e-9);
 	}
 
 	@Test
@@ -147,6 +151,35 @@ public class TurnFragmentTest
 		rig.station.distance = 147.5;
 		tap(R.id.butSD);
 		assertEquals("SD: 147.5000 inch", text(R.id.textSD));
+	}
+
+	@Test
+	public void measureSdTakesARepliedUnknownAngleUnitAndAMissingReferenceHeight() throws Exception
+	{
+		rig.close();
+		rig = new StationRig(new StandInTotalStation()
+		{
+			@Override
+			String distanceReply()
+			{
+				String reply = super.distanceReply();
+				return reply.substring(0, reply.lastIndexOf('+'));
+			}
+		});
+		screen = rig.activity.getSupportFragmentManager().findFragmentByTag("FRAG_MAIN").getView();
+		settings(1, 0);
+		rig.station.distance = 147.5;
+		rig.station.distanceUnit = 'i';
+		rig.connectUsb();
+		tap(R.id.butSD);
+		assertEquals("SD: 147.5000 inch", text(R.id.textSD));
+
+		// A letter that is none of g, m and d names no unit: the settings' unit is shown.
+		rig.station.angleUnit = 'x';
+		rig.station.distanceUnit = 'm';
+		rig.station.horizontal = 12.5;
+		tap(R.id.butSD);
+		assertEquals("HA: 12.5000 g", text(R.id.textHA));
 	}
 
 	@Test

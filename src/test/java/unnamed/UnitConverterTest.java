@@ -17,6 +17,8 @@ public class UnitConverterTest
 	{
 		assertArrayEquals(new double[] { 12, 30, 45 }, UnitConverter.splitDms(12.3045), 1e-6);
 		assertEquals(12.5125, UnitConverter.dmsToDegrees(12.3045), 1e-9);
+		assertEquals(-12.5125, UnitConverter.dmsToDegrees(-12.3045), 1e-9);
+		assertEquals(-12.5, UnitConverter.dmsToDegrees(-12.3), 1e-9);
 		assertEquals("-12\u00B030'45\"", UnitConverter.formatDms(-12.3045));
 		assertEquals("12.5000 g", UnitConverter.formatAngle(12.5, "grad"));
 		assertEquals("3200.000 mil", UnitConverter.formatAngle(3200, "mils"));

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.usb.UsbManager;
 
+import com.totalstation.robotictotalstation.MainActivity;
 import com.totalstation.robotictotalstation.MainSettingActivity;
 import com.totalstation.robotictotalstation.R;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +82,48 @@ public class UsbLinkTest
 		rig.connectUsb();
 		assertTrue(sent(0x03, 32924));
 		assertTrue(sent(0x04, 4615));
+	}
+
+	private static void frame(ByteArrayOutputStream out, String text)
+	{
+		int checksum = 0;
+		for (byte b : text.getBytes())
+		{
+			checksum ^= b;
+		}
+		out.write((text + String.format("%03d", checksum)).getBytes(), 0, text.length() + 3);
+		out.write(StandInTotalStation.ETX);
+	}
+
+	@Test
+	public void repliesLongerThanOnePacketArriveWithoutStatusBytes() throws Exception
+	{
+		rig.connectUsb();
+		final ByteArrayOutputStream received = new ByteArrayOutputStream();
+		MainActivity.getUsbAdapter(rig.activity).setResponseListener(new ResponseListener()
+		{
+			public void onData(int status, byte[] data)
+			{
+				received.write(data, 0, data.length);
+			}
+		});
+		// Four frames in one write: four ACK frames and both replies come back, past one 64-byte packet.
+		ByteArrayOutputStream frames = new ByteArrayOutputStream();
+		for (String text : new String[] { "Z34", "C", "Z10", "C" })
+		{
+			frame(frames, text);
+		}
+		String ack = new String(StandInTotalStation.ACK_FRAME);
+		final String expected = ack + ack + rig.station.distanceReply() + "\u0003" + ack + ack + rig.station.angleReply() + "\u0003";
+		MainActivity.getUsbAdapter(rig.activity).write(frames.toByteArray());
+		rig.waitUntil(new Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return received.size() >= expected.length();
+			}
+		});
+		assertEquals(expected, received.toString());
 	}
 
 	@Test
