@@ -269,8 +269,6 @@ public class TotalStationCommands
         // decimals come from the fixed widths above.
         String command = String.format(Locale.US, "TF%c%s%s%c", turningModeText.charAt(0), verticalAngle, horizontalAngle, angleUnit.charAt(0));
 
-        byte[] cmd = new byte[1];
-        cmd[0] = 'T';
         // Bluetooth is used when both links are up, serial otherwise; each write is followed by a
         // 200 ms delay.
         byte[] data = command.getBytes();
@@ -309,53 +307,6 @@ public class TotalStationCommands
 
         byte[] ctrlSignature = new byte[1];
         ctrlSignature[0] = 'C';
-
-        byte[] queryAngleValue = new byte[4];
-        queryAngleValue[0] = '?';
-        queryAngleValue[1] = 'H';
-        queryAngleValue[2] = 'A';
-        queryAngleValue[3] = 'N';
-
-        byte[] queryAngleUnits = new byte[4];
-        queryAngleUnits[0] = '?';
-        queryAngleUnits[1] = 'V';
-        queryAngleUnits[2] = 'A';
-        queryAngleUnits[3] = 'N';
-
-        byte[] queryCND = new byte[4];
-        queryCND[0] = '?';
-        queryCND[1] = 'C';
-        queryCND[2] = 'N';
-        queryCND[3] = 'D';
-
-        byte[] queryDistUnits = new byte[10];
-        queryDistUnits[0] = 'G';
-        queryDistUnits[1] = 'E';
-        queryDistUnits[2] = 'T';
-        queryDistUnits[3] = '/';
-        queryDistUnits[4] = 'M';
-        queryDistUnits[5] = '/';
-        queryDistUnits[6] = 'W';
-        queryDistUnits[7] = 'I';
-        queryDistUnits[8] = '2';
-        queryDistUnits[9] = '1';
-
-        byte[] queryAngUnits = new byte[10];
-        queryAngUnits[0] = 'G';
-        queryAngUnits[1] = 'E';
-        queryAngUnits[2] = 'T';
-        queryAngUnits[3] = '/';
-        queryAngUnits[4] = 'M';
-        queryAngUnits[5] = '/';
-        queryAngUnits[6] = 'W';
-        queryAngUnits[7] = 'I';
-        queryAngUnits[8] = '2';
-        queryAngUnits[9] = '2';
-
-        byte[] CR = new byte[1];
-        CR[0] = (byte)0x00;
-        CR[0] = (byte)0x42;
-        CR[0] = (byte)0x65;
 
         String data="";
         int length;
@@ -472,78 +423,6 @@ public class TotalStationCommands
 
         byte[] ctrlSignature = new byte[1];
         ctrlSignature[0] = 'C';
-
-        byte[] queryAngleValue = new byte[4];
-        queryAngleValue[0] = '?';
-        queryAngleValue[1] = 'H';
-        queryAngleValue[2] = 'A';
-        queryAngleValue[3] = 'N';
-
-        byte[] queryAngleUnits = new byte[4];
-        queryAngleUnits[0] = '?';
-        queryAngleUnits[1] = 'V';
-        queryAngleUnits[2] = 'A';
-        queryAngleUnits[3] = 'N';
-
-        byte[] querySDS = new byte[4];
-        querySDS[0] = '?';
-        querySDS[1] = 'S';
-        querySDS[2] = 'D';
-        querySDS[3] = 'S';
-
-        byte[] askMSHR = new byte[4];
-        askMSHR[0] = '$';
-        askMSHR[1] = 'M';
-        askMSHR[2] = 'S';
-        askMSHR[3] = 'R';
-
-        byte[] query = new byte[4];
-        query[0] = '?';
-        query[1] = 'C';
-        query[2] = 'N';
-        query[3] = 'D';
-
-        byte[] queryDistUnits = new byte[10];
-        queryDistUnits[0] = 'G';
-        queryDistUnits[1] = 'E';
-        queryDistUnits[2] = 'T';
-        queryDistUnits[3] = '/';
-        queryDistUnits[4] = 'M';
-        queryDistUnits[5] = '/';
-        queryDistUnits[6] = 'W';
-        queryDistUnits[7] = 'I';
-        queryDistUnits[8] = '2';
-        queryDistUnits[9] = '1';
-
-        byte[] queryAngUnits = new byte[10];
-        queryAngUnits[0] = 'G';
-        queryAngUnits[1] = 'E';
-        queryAngUnits[2] = 'T';
-        queryAngUnits[3] = '/';
-        queryAngUnits[4] = 'M';
-        queryAngUnits[5] = '/';
-        queryAngUnits[6] = 'W';
-        queryAngUnits[7] = 'I';
-        queryAngUnits[8] = '2';
-        queryAngUnits[9] = '2';
-
-        byte[] queryRefHeight = new byte[10];
-        queryRefHeight[0] = 'G';
-        queryRefHeight[1] = 'E';
-        queryRefHeight[2] = 'T';
-        queryRefHeight[3] = '/';
-        queryRefHeight[4] = 'M';
-        queryRefHeight[5] = '/';
-        queryRefHeight[6] = 'W';
-        queryRefHeight[7] = 'I';
-        queryRefHeight[8] = '3';
-        queryRefHeight[9] = '1';
-
-        byte[] CR = new byte[1];
-        CR[0] = (byte)0x11;
-        CR[0] = (byte)0x12;
-        CR[0] = (byte)0x42;
-        CR[0] = (byte)0x61;
 
         String data="";
         int length;
