@@ -299,14 +299,14 @@ public class TotalStationCommands
     {
         boolean connected = false;
 
-        // This request is written first, then ctrlSignature, on the same link.
-        byte[] gspCommand = new byte[3];
-        gspCommand[0] = 'Z';
-        gspCommand[1] = '1';
-        gspCommand[2] = '0';
+        // This request is written first, then replyCommand, on the same link.
+        byte[] requestCommand = new byte[3];
+        requestCommand[0] = 'Z';
+        requestCommand[1] = '1';
+        requestCommand[2] = '0';
 
-        byte[] ctrlSignature = new byte[1];
-        ctrlSignature[0] = 'C';
+        byte[] replyCommand = new byte[1];
+        replyCommand[0] = 'C';
 
         String data="";
         int length;
@@ -325,8 +325,8 @@ public class TotalStationCommands
 
         if(((MainActivity)context).bluetoothConnector != null && ((MainActivity)context).bluetoothConnector.getState() == 3)
         {
-            ((MainActivity)context).bluetoothConnector.write(gspCommand);
-            ((MainActivity)context).bluetoothConnector.write(ctrlSignature);
+            ((MainActivity)context).bluetoothConnector.write(requestCommand);
+            ((MainActivity)context).bluetoothConnector.write(replyCommand);
             data=((MainActivity)context).bluetoothConnector.readAngleResponse();
 
 
@@ -335,8 +335,8 @@ public class TotalStationCommands
         }
         else if(((MainActivity)context).serialService != null && ((MainActivity)context).serialService.getState() == 4)
         {
-            ((MainActivity)context).serialService.write(gspCommand);
-            ((MainActivity)context).serialService.write(ctrlSignature);
+            ((MainActivity)context).serialService.write(requestCommand);
+            ((MainActivity)context).serialService.write(replyCommand);
             data = ((MainActivity)context).serialService.readAngleResponse();
 
             ((MainActivity)context).serialService.delay(200L);
@@ -347,8 +347,8 @@ public class TotalStationCommands
         // Fewer than 5 characters counts as no data from the instrument.
         if(length < 5)
         {
-            String message = String.format(((MainActivity)context).getResources().getString(R.string.nodatats));
-            DialogHelper.showMessageDialog((MainActivity)context, message, ((MainActivity)context).getResources().getString(R.string.measure));
+            String message = String.format(context.getResources().getString(R.string.nodatats));
+            DialogHelper.showMessageDialog(context, message, context.getResources().getString(R.string.measure));
             return false;
         }
         else
@@ -359,15 +359,15 @@ public class TotalStationCommands
                 // is vertical, 1 horizontal, and field 2 must exist and hold the unit letter:
                 // "<1000000+0125000+g" gives 100.0 and 12.5 gon.
                 String[] dataReceived = data.substring(1).split("[+-]");
-                double hzRadiant = 0.0, vtRadiant = 0.0;
+                double hzAngle = 0.0, vtAngle = 0.0;
                 String units = "";
 
                 // Horizontal is parsed first; if it fails, vertical is not parsed and both stay
                 // 0.0.
                 try
                 {
-                    hzRadiant = Double.parseDouble(dataReceived[1]);
-                    vtRadiant = Double.parseDouble(dataReceived[0]);
+                    hzAngle = Double.parseDouble(dataReceived[1]);
+                    vtAngle = Double.parseDouble(dataReceived[0]);
                 } catch (Exception e) {}
 
                 // Letters are tested in the order g, m, d, so a field holding several takes the
@@ -375,30 +375,30 @@ public class TotalStationCommands
                 // letter is scaled like gon but leaves the unit empty.
                 if (dataReceived[2].contains("g")) {
                     units = ((MainActivity) context).angleUnits[1];
-                    vtRadiant = vtRadiant / 10000.0;
-                    hzRadiant = hzRadiant / 10000.0;
+                    vtAngle = vtAngle / 10000.0;
+                    hzAngle = hzAngle / 10000.0;
 
                 }
                 else
                 if (dataReceived[2].contains("m")) {
                     units = ((MainActivity) context).angleUnits[2];
-                    vtRadiant = vtRadiant / 1000.0;
-                    hzRadiant = hzRadiant / 1000.0;
+                    vtAngle = vtAngle / 1000.0;
+                    hzAngle = hzAngle / 1000.0;
                 }
                 else
                 if (dataReceived[2].contains("d")) {
                     units = ((MainActivity) context).angleUnits[0];
-                    vtRadiant = vtRadiant / 10000.0;
-                    hzRadiant = hzRadiant / 10000.0;
+                    vtAngle = vtAngle / 10000.0;
+                    hzAngle = hzAngle / 10000.0;
                 }
                 else
                 {
-                    vtRadiant = vtRadiant / 10000.0;
-                    hzRadiant = hzRadiant / 10000.0;
+                    vtAngle = vtAngle / 10000.0;
+                    hzAngle = hzAngle / 10000.0;
                 }
 
-                horizontalAngle = hzRadiant;
-                verticalAngle = vtRadiant;
+                horizontalAngle = hzAngle;
+                verticalAngle = vtAngle;
                 // Only the angle unit is set here; the distance unit keeps its previous value.
                 angleUnit = units;
             }
@@ -416,13 +416,13 @@ public class TotalStationCommands
     {
         boolean connected = false;
 
-        byte[] gspCommand = new byte[3];
-        gspCommand[0] = 'Z';
-        gspCommand[1] = '3';
-        gspCommand[2] = '4';
+        byte[] requestCommand = new byte[3];
+        requestCommand[0] = 'Z';
+        requestCommand[1] = '3';
+        requestCommand[2] = '4';
 
-        byte[] ctrlSignature = new byte[1];
-        ctrlSignature[0] = 'C';
+        byte[] replyCommand = new byte[1];
+        replyCommand[0] = 'C';
 
         String data="";
         int length;
@@ -433,7 +433,7 @@ public class TotalStationCommands
 
         // This local angleUnit hides the field of the same name; the field is written through
         // this.angleUnit below.
-        String message, distanceUnitspe = "", angleUnit = "";
+        String message, distanceUnitName = "", angleUnit = "";
 
 
         // Check if the application connected to the device
@@ -450,8 +450,8 @@ public class TotalStationCommands
 
         if(((MainActivity)context).bluetoothConnector != null && ((MainActivity)context).bluetoothConnector.getState() == 3)
         {
-            ((MainActivity)context).bluetoothConnector.write(gspCommand);
-            ((MainActivity)context).bluetoothConnector.write(ctrlSignature);
+            ((MainActivity)context).bluetoothConnector.write(requestCommand);
+            ((MainActivity)context).bluetoothConnector.write(replyCommand);
 
             data=((MainActivity)context).bluetoothConnector.readDistanceResponse();
 
@@ -459,8 +459,8 @@ public class TotalStationCommands
         }
         else if(((MainActivity)context).serialService != null && ((MainActivity)context).serialService.getState() == 4)
             {
-                ((MainActivity)context).serialService.write(gspCommand);
-                ((MainActivity)context).serialService.write(ctrlSignature);
+                ((MainActivity)context).serialService.write(requestCommand);
+                ((MainActivity)context).serialService.write(replyCommand);
 
                 data = ((MainActivity)context).serialService.readDistanceResponse();
 
@@ -515,7 +515,7 @@ public class TotalStationCommands
                 // decimals, as does an unknown letter, which leaves the unit empty.
                 if (splitted[0].contains("f")) {
                     // In this format feet
-                    distanceUnitspe = ((MainActivity) context).distanceUnits[1];
+                    distanceUnitName = ((MainActivity) context).distanceUnits[1];
 
                     // Scale the raw values.
                     sd = rawDistance / 1000.0;
@@ -523,7 +523,7 @@ public class TotalStationCommands
 
                 } else if (splitted[0].contains("i")) {
                     // In this format feet, inches and eighths of an inch
-                    distanceUnitspe = ((MainActivity) context).distanceUnits[2];
+                    distanceUnitName = ((MainActivity) context).distanceUnits[2];
 
                     // The last digit is eighths, the two before it inches, the rest feet; the
                     // result is in inches. "12034" gives 12*12 + 3 + 4/8 = 147.5. At least four
@@ -568,7 +568,7 @@ public class TotalStationCommands
                     }
                 } else if (splitted[0].contains("m")) {
                     // In this format - meters
-                    distanceUnitspe = ((MainActivity) context).distanceUnits[0];
+                    distanceUnitName = ((MainActivity) context).distanceUnits[0];
 
                     // Scale the raw values.
                     sd = rawDistance / 1000.0;
@@ -617,7 +617,7 @@ public class TotalStationCommands
 
                 // Fields change only here and all together, so a failed read leaves the previous
                 // set intact.
-                distanceUnit = distanceUnitspe;
+                distanceUnit = distanceUnitName;
                 this.angleUnit = angleUnit;
                 this.horizontalAngle = hAt;
                 this.verticalAngle = vAt;
