@@ -606,11 +606,11 @@ public class TotalStationCommands
                 }
 
                 // Only a unit string starting with 'd' gets the DMS conversion; other units pass
-                // vAt to horizontalOffset unchanged, together with the unit string.
+                // vAt to heightDifference unchanged, together with the unit string.
                 double verticalAngleDegrees = vAt;
                 if (angleUnit.startsWith("d"))
                     verticalAngleDegrees = UnitConverter.dmsToDegrees(verticalAngleDegrees);
-                heightDifference = UnitConverter.horizontalOffset(verticalAngleDegrees, sd, angleUnit);
+                heightDifference = UnitConverter.heightDifference(verticalAngleDegrees, sd, angleUnit);
                 // With sd 10 and heightDifference 6 this gives 8; the result is NaN when
                 // heightDifference exceeds sd in size.
                 horizontalDistance = Math.sqrt(sd * sd - heightDifference * heightDifference);

@@ -78,7 +78,7 @@ public class UnitConverter
 	 * Unlike the formatters, units are matched case-sensitively, and anything but 'g' or 'm' is
 	 * read as degrees. Example: 60 degrees and 10 gives 5.
 	 */
-	public static double horizontalOffset(double verticalAngle, double azimuth, String units)
+	public static double heightDifference(double verticalAngle, double slopeDistance, String units)
 	{
 		double verticalRad = 0;
 
@@ -95,7 +95,7 @@ public class UnitConverter
 			verticalRad = degToRadians(verticalAngle);
 		}
 
-		return Math.cos(verticalRad) * azimuth;
+		return Math.cos(verticalRad) * slopeDistance;
 	}
 
 	/**
@@ -201,10 +201,10 @@ public class UnitConverter
 	public static boolean isValidAngle(String inputStr, int type)
 	{
 		double inputDbl = 0;
-		String minNum1 = "";
-		String minNum2 = "";
-		int minute1 = 0;
-		int minute2 = 0;
+		String minutesText = "";
+		String secondsText = "";
+		int minutes = 0;
+		int seconds = 0;
 
 		if (inputStr.length() > 0)
 		{
@@ -234,14 +234,14 @@ public class UnitConverter
 			try
 			{
 				String angleVal = String.format(Locale.US, "%.4f", inputDbl);
-				minNum1 = angleVal.substring(angleVal.indexOf(".") + 1);
-				minNum2 = minNum1.substring(2, 4);
-				minNum1 = minNum1.substring(0, 2);
+				minutesText = angleVal.substring(angleVal.indexOf(".") + 1);
+				secondsText = minutesText.substring(2, 4);
+				minutesText = minutesText.substring(0, 2);
 
-				minute1 = Integer.parseInt(minNum1);
-				minute2 = Integer.parseInt(minNum2);
+				minutes = Integer.parseInt(minutesText);
+				seconds = Integer.parseInt(secondsText);
 
-				if (minute1 > 59 || minute1 < 0 || minute2 > 59 || minute2 < 0)
+				if (minutes > 59 || minutes < 0 || seconds > 59 || seconds < 0)
 				{
 					return false;
 				}
