@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.totalstation.robotictotalstation.MainActivity;
 
 /**
- * Index 0 starts the first connection option; any other index starts the second.
+ * Index 0 connects over Bluetooth; any other index connects over USB.
  */
 public class ConnectDialogListener implements DialogInterface.OnClickListener {
 final MainActivity activity;
@@ -18,8 +18,8 @@ final MainActivity activity;
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if(which == 0)
-            ConnectionLauncher.connectFirstOption(activity);
+            ConnectionLauncher.connectBluetooth(activity);
         else
-            ConnectionLauncher.connectSecondOption(activity);
+            ConnectionLauncher.connectUsb(activity);
     }
 }

@@ -31,7 +31,7 @@ public class ConnectionLauncher
 	 * Lists the paired devices by name; the one chosen is connected by the activity's
 	 * bluetoothConnector.
 	 */
-	public static void connectFirstOption(final MainActivity activity)
+	public static void connectBluetooth(final MainActivity activity)
 	{
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
@@ -72,7 +72,7 @@ public class ConnectionLauncher
 	 * Opens the first USB device with the FTDI driver and applies the line settings saved in the
 	 * settings screen. Without permission for the device, it is asked for and nothing is opened.
 	 */
-	public static void connectSecondOption(MainActivity activity)
+	public static void connectUsb(MainActivity activity)
 	{
 		UsbManager usbManager = (UsbManager) activity.getSystemService(Context.USB_SERVICE);
 		Iterator<UsbDevice> devices = usbManager.getDeviceList().values().iterator();

@@ -39,17 +39,17 @@ final MainActivity activity;
 
                     // The stored device name becomes the shown title.
                     case 3:
-                        MainActivity.setDeviceAddress(activity, MainActivity.getDeviceName(activity));
+                        MainActivity.setConnectionTitle(activity, MainActivity.getDeviceName(activity));
 
-                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getConnectionTitle(activity));
 
                         break;
 
                     case 2:
 
-                        MainActivity.setDeviceAddress(activity, activity.getResources().getString(R.string.title_connecting));
+                        MainActivity.setConnectionTitle(activity, activity.getResources().getString(R.string.title_connecting));
 
-                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getConnectionTitle(activity));
 
                         break;
 
@@ -58,9 +58,9 @@ final MainActivity activity;
 
                     case 0:
 
-                        MainActivity.setDeviceAddress(activity, activity.getResources().getString(R.string.title_not_connected));
+                        MainActivity.setConnectionTitle(activity, activity.getResources().getString(R.string.title_not_connected));
 
-                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getConnectionTitle(activity));
 
                         if(null != activity.serialService)
                                 if (activity.serialService.getState() == 4)
@@ -70,9 +70,9 @@ final MainActivity activity;
 
                     case 4:
                         // getUsbAdapter must return a non-null adapter here.
-                        MainActivity.setDeviceAddress(activity, activity.getResources().getString(R.string.usbserialadap) + " " + MainActivity.getUsbAdapter(activity).getName());
+                        MainActivity.setConnectionTitle(activity, activity.getResources().getString(R.string.usbserialadap) + " " + MainActivity.getUsbAdapter(activity).getName());
 
-                        activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
+                        activity.getActionBar().setSubtitle(MainActivity.getConnectionTitle(activity));
 
                         break;
                 }
@@ -95,7 +95,7 @@ final MainActivity activity;
 
             case 6:
 
-                activity.getActionBar().setSubtitle(MainActivity.getDeviceAddress(activity));
+                activity.getActionBar().setSubtitle(MainActivity.getConnectionTitle(activity));
 
                 break;
         }

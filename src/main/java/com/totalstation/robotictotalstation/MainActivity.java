@@ -40,7 +40,7 @@ public class MainActivity extends FragmentActivity implements ConnectionListener
 	private MainHandler handler;
 	private String deviceName = null;
 	// The subtitle's text.
-	private String deviceAddress = null;
+	private String connectionTitle = null;
 	private SerialPort usbAdapter = null;
 
 	@Override
@@ -56,8 +56,8 @@ public class MainActivity extends FragmentActivity implements ConnectionListener
 		ActionBar actionBar = getActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
-		deviceAddress = getResources().getString(R.string.title_not_connected);
-		actionBar.setSubtitle(deviceAddress);
+		connectionTitle = getResources().getString(R.string.title_not_connected);
+		actionBar.setSubtitle(connectionTitle);
 
 		navigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
 		navigationDrawerFragment.setUp(R.id.navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout));
@@ -145,14 +145,14 @@ public class MainActivity extends FragmentActivity implements ConnectionListener
 		activity.deviceName = deviceName;
 	}
 
-	public static String getDeviceAddress(MainActivity activity)
+	public static String getConnectionTitle(MainActivity activity)
 	{
-		return activity.deviceAddress;
+		return activity.connectionTitle;
 	}
 
-	public static void setDeviceAddress(MainActivity activity, String deviceAddress)
+	public static void setConnectionTitle(MainActivity activity, String connectionTitle)
 	{
-		activity.deviceAddress = deviceAddress;
+		activity.connectionTitle = connectionTitle;
 	}
 
 	public static SerialPort getUsbAdapter(MainActivity activity)
