@@ -45,7 +45,7 @@ public class CommandClient implements ResponseListener
 		System.arraycopy(command, 0, output, 0, command.length);
 		System.arraycopy(checksumBuf, 0, output, command.length, 3);
 
-		output[output.length - 1] = 3;
+		output[output.length - 1] = (byte) etxByte;
 
 		return output;
 	}
@@ -75,17 +75,16 @@ public class CommandClient implements ResponseListener
 	 */
 	public void delay(long millis)
 	{
-		int b;
-		long timer1 = SystemClock.elapsedRealtime();
+		long startTime = SystemClock.elapsedRealtime();
 
 		while (true)
 		{
 			if (responseStream != null && responseStream.available() > 0)
 			{
-				b = responseStream.read();
+				responseStream.read();
 			}
 
-			if (SystemClock.elapsedRealtime() - timer1 > millis)
+			if (SystemClock.elapsedRealtime() - startTime > millis)
 			{
 				break;
 			}
@@ -114,7 +113,7 @@ public class CommandClient implements ResponseListener
 	public boolean sendAndWaitAck(byte[] command)
 	{
 		int b;
-		long timer1;
+		long startTime;
 		String responseCode = "";
 		byte[] com = addChecksum(command);
 
@@ -123,13 +122,13 @@ public class CommandClient implements ResponseListener
 		{
 			while (responseStream.available()>0)
 			{
-				b = responseStream.read();
+				responseStream.read();
 			}
 		}
 
 		// Stale bytes were drained first so that an old ACK cannot satisfy this wait.
 		writer.write(com);
-		timer1 = SystemClock.elapsedRealtime();
+		startTime = SystemClock.elapsedRealtime();
 
 		while (true)
 		{
@@ -164,7 +163,7 @@ public class CommandClient implements ResponseListener
 				}
 			}
 
-			if (SystemClock.elapsedRealtime() - timer1 > 500)
+			if (SystemClock.elapsedRealtime() - startTime > 500)
 			{
 				break;
 			}
@@ -183,10 +182,10 @@ public class CommandClient implements ResponseListener
 		int b;
 		boolean started = false;
 		String responseCode = "";
-		long timer1 = SystemClock.elapsedRealtime();
+		long startTime = SystemClock.elapsedRealtime();
 
 		byte[] ack = new byte[1];
-		ack[0] = 0x06;
+		ack[0] = (byte) ackByte;
 
 		while (true)
 		{
@@ -218,7 +217,7 @@ public class CommandClient implements ResponseListener
 				}
 			}
 
-			if (SystemClock.elapsedRealtime() - timer1 > 10000)
+			if (SystemClock.elapsedRealtime() - startTime > 10000)
 			{
 				return "";
 			}
@@ -238,10 +237,10 @@ public class CommandClient implements ResponseListener
 		int b;
 		boolean started = false;
 		String dataContent = "";
-		long timer1 = SystemClock.elapsedRealtime();
+		long startTime = SystemClock.elapsedRealtime();
 
 		byte[] ack = new byte[1];
-		ack[0] = 0x06;
+		ack[0] = (byte) ackByte;
 		byte[] nak = new byte[1];
 		nak[0] = 0x4E;
 
@@ -275,7 +274,7 @@ public class CommandClient implements ResponseListener
 				}
 			}
 
-			if (SystemClock.elapsedRealtime() - timer1 > 40000)
+			if (SystemClock.elapsedRealtime() - startTime > 40000)
 			{
 				return "";
 			}
