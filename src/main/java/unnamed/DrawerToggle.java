@@ -33,7 +33,7 @@ public class DrawerToggle extends ActionBarDrawerToggle
         if (!NavigationDrawerFragment.isUserLearnedDrawer(fragment)) {
             // The user opened the drawer; store this flag.
             NavigationDrawerFragment.setUserLearnedDrawer(fragment, true);
-            PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean("navigation_drawer_learned", true).apply();
+            PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean(NavigationDrawerFragment.PREF_USER_LEARNED_DRAWER, true).apply();
         }
 
         fragment.getActivity().supportInvalidateOptionsMenu();

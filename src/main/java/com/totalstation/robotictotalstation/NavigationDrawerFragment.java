@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class NavigationDrawerFragment extends Fragment
 {
-	private static final String PREF_USER_LEARNED_DRAWER = "navigation_drawer_learned";
+	public static final String PREF_USER_LEARNED_DRAWER = "navigation_drawer_learned";
 
 	private ArrayList<DrawerItem> drawerItemList = new ArrayList<DrawerItem>();
 	private DrawerToggle drawerToggle;
