@@ -485,14 +485,14 @@ public class TotalStationCommands
                 // The first two characters are skipped. splitted[0] must hold the distance unit
                 // letter and splitted[1] the angle unit letter.
                 receivedData = data.substring(2);
-                String divider1 = "[+-]";
+                String signDivider = "[+-]";
 
                 // Unit letters come from the text split by sign, values from the digits only.
-                splitted = receivedData.split(divider1);
+                splitted = receivedData.split(signDivider);
                 // Every non-digit, including unit letters and decimal points, becomes a separator.
                 // Neighbouring non-digits leave empty elements that still count toward the indices
                 // used below: distance 0, vertical 1, horizontal 2, reference height 4.
-                numbers = receivedData.replaceAll("[^\\d]", "+").split(divider1);
+                numbers = receivedData.replaceAll("[^\\d]", "+").split(signDivider);
 
                 hAt = 0.0;
                 vAt = 0.0;
